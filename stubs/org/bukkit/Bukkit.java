@@ -39,7 +39,7 @@ public class Bukkit {
 		lastTask = 0;
 		players = new HashMap<>();
 		Map<String, Object> yml = new Yaml().load(Bukkit.class.getResourceAsStream("/plugin.yml"));
-		JavaPlugin plugin = (JavaPlugin) Class.forName((String) yml.get("main")).newInstance();
+		JavaPlugin plugin = (JavaPlugin) Class.forName((String) yml.get("main")).getDeclaredConstructor().newInstance();
 		plugin.description = new JavaPlugin.PluginDescriptionFile(yml);
 		plugin.configFile = new File(folder, "plugins/" + yml.get("name") + "/config.yml");
 		plugin.onEnable();
