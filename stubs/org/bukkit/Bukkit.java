@@ -16,7 +16,6 @@ public class Bukkit {
 	public static Map<String, Command> commands;
 	private static List<Listener> listeners;
 	private static List<Runnable> tasks;
-	private static int lastTask;
 	private static Map<String, Player> players;
 	private static CommandSender console = new CommandSender("CONSOLE");
 
@@ -36,7 +35,6 @@ public class Bukkit {
 		commands = new HashMap<>();
 		listeners = new ArrayList<>();
 		tasks = new ArrayList<>();
-		lastTask = 0;
 		players = new HashMap<>();
 		Map<String, Object> yml = new Yaml().load(Bukkit.class.getResourceAsStream("/plugin.yml"));
 		JavaPlugin plugin = (JavaPlugin) Class.forName((String) yml.get("main")).getDeclaredConstructor().newInstance();
@@ -82,9 +80,8 @@ public class Bukkit {
 
 	public static class BukkitScheduler {
 
-		public int scheduleSyncDelayedTask(JavaPlugin plugin, Runnable task) {
+		public void scheduleSyncDelayedTask(JavaPlugin plugin, Runnable task) {
 			tasks.add(task);
-			return ++lastTask;
 		}
 	}
 }

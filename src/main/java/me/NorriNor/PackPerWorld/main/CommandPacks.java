@@ -41,7 +41,7 @@ public class CommandPacks implements CommandExecutor{
 							// The part before "::" is the world name and the part after it is the
 							// pack URL.
 							String array[] = s.split("::");
-							p.sendMessage("§c" + array[0] + "§8: §7" + array[1]);
+							p.sendMessage("§c" + array[0] + "§8: §7" + (array.length > 1 ? array[1] : ""));
 						}
 						return true;
 					}else {

@@ -30,7 +30,7 @@ public class JoinListener implements Listener{
 					
 					@Override
 					public void run() {
-						plugin.setPack(p, array[1]);
+						plugin.setPack(p, array.length > 1 ? array[1] : "");
 					}
 				});
 				// Only the first entry for this world is used, so later entries for the same world

@@ -26,7 +26,7 @@ public class WorldListener implements Listener{
 			String array[] = s.split("::");
 			if(array[0].equals(to)) {
 				// Unlike the join listener, the pack is set right away rather than scheduled.
-				plugin.setPack(p, array[1]);
+				plugin.setPack(p, array.length > 1 ? array[1] : "");
 				break;
 			}
 		}
