@@ -15,7 +15,7 @@ public class JoinListener implements Listener{
 	}
 	
 	@EventHandler
-	public void onWorldSwitch(PlayerJoinEvent e) {
+	public void onJoin(PlayerJoinEvent e) {
 		
 		Player p = e.getPlayer();
 		String to = p.getWorld().getName();
