@@ -23,9 +23,9 @@ public class PackPerWorld extends JavaPlugin implements Listener {
 		Bukkit.getPluginManager().registerEvents(new WorldListener(this), this);
 		Bukkit.getPluginManager().registerEvents(new JoinListener(this), this);
 		
-		ArrayList<String> defaulT = new ArrayList<>();
-		defaulT.add("WorldName::urlToPack");
-		getConfig().addDefault("packs", defaulT);
+		ArrayList<String> defaultPacks = new ArrayList<>();
+		defaultPacks.add("WorldName::urlToPack");
+		getConfig().addDefault("packs", defaultPacks);
 		// If "packs" is missing, the placeholder entry is written to config.yml. An existing list
 		// is left as it is.
 		getConfig().options().copyDefaults(true);
